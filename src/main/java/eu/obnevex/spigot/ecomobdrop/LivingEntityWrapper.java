@@ -1,0 +1,37 @@
+package eu.obnevex.spigot.ecomobdrop;
+
+import java.util.List;
+
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.metadata.MetadataValue;
+
+public class LivingEntityWrapper {
+    private final LivingEntity livingEntity;
+
+    /**
+     * Constructor
+     * @param livingEntity {@LivingEntity}
+     */
+    public LivingEntityWrapper(LivingEntity livingEntity) {
+        this.livingEntity = livingEntity;
+    }
+
+    /**
+     * Method to check if {@LivingEntity} is spawned from spawner
+     * @return {@Boolean} true if it is from spawner else false
+     */
+    public Boolean isSpawnedFromSpawner() {
+        // Only the presence of metadata under this key is checked. The stored values are ignored,
+        // so any entry marks the entity as spawner-spawned.
+        List<MetadataValue> metadataValueList = livingEntity.getMetadata("spawned-by-spawner");
+        return !metadataValueList.isEmpty();
+    }
+
+    /**
+     * Method for getting {@LivingEntity}
+     * @return {@LivingEntity}
+     */
+    public LivingEntity getLivingEntity() {
+        return livingEntity;
+    }
+}

@@ -2,10 +2,7 @@ package eu.obnevex.spigot.ecomobdrop;
 
 import eu.obnevex.spigot.ecomobdrop.utils.References;
 
-import java.util.List;
-
 import org.bukkit.entity.LivingEntity;
-import org.bukkit.metadata.MetadataValue;
 
 public class LivingEntityWrapper {
     private final LivingEntity livingEntity;
@@ -25,8 +22,7 @@ public class LivingEntityWrapper {
     public Boolean isSpawnedFromSpawner() {
         // Only the presence of metadata under this key is checked. The stored values are ignored,
         // so any entry marks the entity as spawner-spawned.
-        List<MetadataValue> metadataValueList = livingEntity.getMetadata(References.CUSTOM_META);
-        return !metadataValueList.isEmpty();
+        return !livingEntity.getMetadata(References.CUSTOM_META).isEmpty();
     }
 
     /**

@@ -94,8 +94,7 @@ public class ConfigLoader {
         String json = gson.toJson(config);
 
         try (FileOutputStream outputStream = new FileOutputStream(path)) {
-            byte[] strToBytes = json.getBytes();
-            outputStream.write(strToBytes);
+            outputStream.write(json.getBytes());
         }
     }
 

@@ -72,9 +72,12 @@ public class EcoMobDrop extends JavaPlugin implements Listener {
     public void onEntityDeath(EntityDeathEvent event) {
         LivingEntity entity = event.getEntity();
         Player killer = entity.getKiller();
+        if (economy == null || killer == null) {
+            return;
+        }
         List<EntityConfiguration> entitiesConfig = ConfigLoader.getConfiguration().getEntitiesConfig();
         int index = entitiesConfig.indexOf(new EntityConfiguration(entity.getType()));
-        if (economy == null || killer == null || index < 0) {
+        if (index < 0) {
             return;
         }
         EntityConfiguration config = entitiesConfig.get(index);
